@@ -1,0 +1,5 @@
+package com.example.trafficcontrol.api;
+
+public interface ActivatableBell {
+    void setBellRinging(boolean ringing);
+}

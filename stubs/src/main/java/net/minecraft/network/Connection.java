@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's network connection.
+package net.minecraft.network;
+
+public class Connection {}

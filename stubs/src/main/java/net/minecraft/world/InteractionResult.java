@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's outcome of a use.
+package net.minecraft.world;
+
+public enum InteractionResult { SUCCESS, PASS }
