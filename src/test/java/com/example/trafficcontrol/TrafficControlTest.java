@@ -141,7 +141,9 @@ class TrafficControlTest {
         GuiGraphics graphics = new GuiGraphics();
         Minecraft.m_91087_().f_91080_.m_88315_(graphics, 0, 0, 0);
         assertEquals(List.of("Current Arm Length: 1", "Gate Lights: 2", "Gate Delay: 1s"), graphics.strings);
-        for (CrossingGateBlockEntity gate : List.of(local, remote)) {
+        CrossingGateBlockEntity synced = place(new Level(true), ModBlocks.CROSSING_GATE, 0);
+        synced.onDataPacket(null, (ClientboundBlockEntityDataPacket) remote.m_58483_());
+        for (CrossingGateBlockEntity gate : List.of(local, remote, synced)) {
             assertEquals(List.of(1, 2, 1), List.of(gate.getArmLength(), gate.getGateLightCount(), gate.getLowerDelaySeconds()));
         }
     }
