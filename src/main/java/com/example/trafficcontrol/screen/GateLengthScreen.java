@@ -74,8 +74,8 @@ public class GateLengthScreen extends Screen {
         super.m_88315_(guiGraphics, mouseX, mouseY, partialTicks);
         // Labels sit above the first button at centerY - 30; values are re-read every frame, so
         // they follow local changes at once.
-        guiGraphics.m_280137_(this.f_96547_, "Current Arm Length: " + gate.getArmLength(), this.f_96543_ / 2, this.f_96544_ / 2 - 50, 0xFFFFFF);
-        guiGraphics.m_280137_(this.f_96547_, "Gate Lights: " + gate.getGateLightCount(), this.f_96543_ / 2, this.f_96544_ / 2 - 35, 0xFFFFFF);
-        guiGraphics.m_280137_(this.f_96547_, "Gate Delay: " + gate.getLowerDelaySeconds() + "s", this.f_96543_ / 2, this.f_96544_ / 2 - 20, 0xFFFFFF);
+        guiGraphics.m_280137_(this.f_96547_, "Current Arm Length: " + gate.getArmLength(), this.f_96543_ / 2, this.f_96544_ / 2 - 75, 0xFFFFFF);
+        guiGraphics.m_280137_(this.f_96547_, "Gate Lights: " + gate.getGateLightCount(), this.f_96543_ / 2, this.f_96544_ / 2 - 60, 0xFFFFFF);
+        guiGraphics.m_280137_(this.f_96547_, "Gate Delay: " + gate.getLowerDelaySeconds() + "s", this.f_96543_ / 2, this.f_96544_ / 2 - 45, 0xFFFFFF);
     }
 }
