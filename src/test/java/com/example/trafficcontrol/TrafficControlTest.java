@@ -58,7 +58,7 @@ class TrafficControlTest {
         Level level = new Level(false);
         RelayCaseBlockEntity relay = place(level, ModBlocks.RELAY_CASE, 0);
         CrossingGateBlockEntity gate = place(level, ModBlocks.CROSSING_GATE, 1);
-        PedestrianGateBlockEntitity pedestrianGate = place(level, ModBlocks.PEDESTRIAN_GATE, 2);
+        PedestrianGateBlockEntity pedestrianGate = place(level, ModBlocks.PEDESTRIAN_GATE, 2);
         CrossingLightBlockEntity light = place(level, ModBlocks.PEDESTRIAN_LIGHTS, 3);
         CrossingLightBlockEntity sign = place(level, ModBlocks.DANGER_ANOTHER_TRAIN_COMING_SIGN, 4);
         WCHBellBlockEntity bell = place(level, ModBlocks.WCH_EBELL, 5);
@@ -115,12 +115,12 @@ class TrafficControlTest {
     @Test
     void pedestrianGate() {
         Level level = new Level(false);
-        PedestrianGateBlockEntitity gate = place(level, ModBlocks.PEDESTRIAN_GATE, 0);
+        PedestrianGateBlockEntity gate = place(level, ModBlocks.PEDESTRIAN_GATE, 0);
         gate.setActive(true);
         tick(level, 40);
         assertEquals(0, gate.getGateAngle(1));
         tick(level, 95);
-        PedestrianGateBlockEntitity client = place(new Level(true), ModBlocks.PEDESTRIAN_GATE, 0);
+        PedestrianGateBlockEntity client = place(new Level(true), ModBlocks.PEDESTRIAN_GATE, 0);
         client.onDataPacket(null, (ClientboundBlockEntityDataPacket) gate.m_58483_());
         assertEquals(-90, client.getGateAngle(1));
         gate.setActive(false);

@@ -88,7 +88,7 @@ public class RelayCaseBlockEntity extends BlockEntity {
                     anyGateDown = true;
                     break;
                 }
-            } else if (be instanceof PedestrianGateBlockEntitity pedGate) {
+            } else if (be instanceof PedestrianGateBlockEntity pedGate) {
                 if (!pedGate.isGateFullyOpen()) {
                     anyGateDown = true;
                     break;
@@ -112,7 +112,7 @@ public class RelayCaseBlockEntity extends BlockEntity {
                 // Gates follow the relay's own power directly, not the delayed gate-down state.
                 gate.setGateState(this.powered);
                 gate.m_6596_();
-            } else if (be instanceof PedestrianGateBlockEntitity pedgate) {
+            } else if (be instanceof PedestrianGateBlockEntity pedgate) {
                 pedgate.setActive(this.powered);
                 pedgate.m_6596_();
             } else if (be instanceof DangerAnotherTrainComingSignBlockEntity sign) {

@@ -14,8 +14,8 @@ public class ModBlockEntities {
             () -> BlockEntityType.Builder.m_155273_(RelayCaseBlockEntity::new, ModBlocks.RELAY_CASE.get()).m_58966_(null));
     public static final RegistryObject<BlockEntityType<CrossingGateBlockEntity>> CROSSING_GATE = BLOCK_ENTITIES.register("crossing_gate",
             () -> BlockEntityType.Builder.m_155273_(CrossingGateBlockEntity::new, ModBlocks.CROSSING_GATE.get()).m_58966_(null));
-    public static final RegistryObject<BlockEntityType<PedestrianGateBlockEntitity>> PEDESTRIAN_GATE = BLOCK_ENTITIES.register("pedestrian_gate",
-            () -> BlockEntityType.Builder.m_155273_(PedestrianGateBlockEntitity::new, ModBlocks.PEDESTRIAN_GATE.get()).m_58966_(null));
+    public static final RegistryObject<BlockEntityType<PedestrianGateBlockEntity>> PEDESTRIAN_GATE = BLOCK_ENTITIES.register("pedestrian_gate",
+            () -> BlockEntityType.Builder.m_155273_(PedestrianGateBlockEntity::new, ModBlocks.PEDESTRIAN_GATE.get()).m_58966_(null));
     public static final RegistryObject<BlockEntityType<SafetranBellBlockEntity>> SAFETRAN_BELL = BLOCK_ENTITIES.register("safetran_bell",
             () -> BlockEntityType.Builder.m_155273_(SafetranBellBlockEntity::new, ModBlocks.SAFETRAN_BELL.get()).m_58966_(null));
     public static final RegistryObject<BlockEntityType<WCHBellBlockEntity>> WCH_EBELL = BLOCK_ENTITIES.register("wch_ebell",

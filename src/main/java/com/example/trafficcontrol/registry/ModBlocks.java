@@ -21,7 +21,7 @@ public class ModBlocks {
             () -> new ComponentBlock<>(ModBlockEntities.RELAY_CASE, RelayCaseBlockEntity::tick));
     public static final RegistryObject<Block> CROSSING_GATE = register("crossing_gate", CrossingGateBlock::new);
     public static final RegistryObject<Block> PEDESTRIAN_GATE = register("pedestrian_gate",
-            () -> new ComponentBlock<>(ModBlockEntities.PEDESTRIAN_GATE, PedestrianGateBlockEntitity::tick));
+            () -> new ComponentBlock<>(ModBlockEntities.PEDESTRIAN_GATE, PedestrianGateBlockEntity::tick));
     public static final RegistryObject<Block> SAFETRAN_BELL = register("safetran_bell",
             () -> new ComponentBlock<>(ModBlockEntities.SAFETRAN_BELL, SafetranBellBlockEntity::tick));
     public static final RegistryObject<Block> WCH_EBELL = register("wch_ebell",

@@ -16,7 +16,7 @@ import net.minecraft.world.level.block.state.BlockState;
  * Gate block entity whose angle runs from 0 (open) down to -90 (closed), moving one degree per
  * tick in either direction.
  */
-public class PedestrianGateBlockEntitity extends BlockEntity {
+public class PedestrianGateBlockEntity extends BlockEntity {
 
     private static final float OPEN_ANGLE = 0.0F;
     private static final float CLOSED_ANGLE = -90.0F;
@@ -30,11 +30,11 @@ public class PedestrianGateBlockEntitity extends BlockEntity {
     private int closeDelayTicks = 0;
     private int configuredCloseDelay = 40;
 
-    public PedestrianGateBlockEntitity(BlockPos pos, BlockState state) {
+    public PedestrianGateBlockEntity(BlockPos pos, BlockState state) {
         super(ModBlockEntities.PEDESTRIAN_GATE.get(), pos, state);
     }
 
-    public static void tick(Level level, BlockPos pos, BlockState state, PedestrianGateBlockEntitity be) {
+    public static void tick(Level level, BlockPos pos, BlockState state, PedestrianGateBlockEntity be) {
         // Copied before any movement so getGateAngle can interpolate between the last two ticks.
         be.prevGateAngle = be.gateAngle;
 
