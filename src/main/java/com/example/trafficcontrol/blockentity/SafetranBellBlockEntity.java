@@ -38,8 +38,8 @@ public class SafetranBellBlockEntity extends BlockEntity implements ActivatableB
                 // each ring cycle restarts from zero.
                 entity.tickCounter++;
 
-                // The counter is an int, so this fires on every 8th tick
-                if (entity.tickCounter >= 7.01) {
+                // Fires on every 8th powered tick.
+                if (entity.tickCounter >= 8) {
                     // A null player means the sound is sent to every nearby player.
                     level.m_5594_(null, pos, ModSounds.BELL_SAFETRAN.get(), SoundSource.BLOCKS, 1.0F, 1.0F);
                     entity.tickCounter = 0;
