@@ -112,9 +112,9 @@ public class RelayCaseBlockEntity extends BlockEntity {
                 // Gates follow the relay's own power directly, not the delayed gate-down state.
                 gate.setGateState(this.powered);
                 gate.m_6596_();
-            } else if (be instanceof PedestrianGateBlockEntity pedgate) {
-                pedgate.setActive(this.powered);
-                pedgate.m_6596_();
+            } else if (be instanceof PedestrianGateBlockEntity pedGate) {
+                pedGate.setActive(this.powered);
+                pedGate.m_6596_();
             } else if (be instanceof DangerAnotherTrainComingSignBlockEntity sign) {
                 sign.setFlashing(activateSign);
                 sign.m_6596_();
